@@ -21,7 +21,7 @@ public class HttpCall {
                     .contentType("multipart/form-data")
                     .post("");
 
-            System.out.print(response.prettyPrint());
+            response.prettyPrint();
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -44,11 +44,10 @@ public class HttpCall {
     }
 
     public static void PostRequests(String notificationUrls, String data){
-        try{
-            // Splits on bare commas without trimming, so "a, b" yields a URL with a leading space.
-            String [] urls = notificationUrls.split(",");
-            // The try wraps the whole loop, so one failing URL skips all later ones.
-            for (String url: urls) {
+        // Splits on bare commas without trimming, so "a, b" yields a URL with a leading space.
+        String [] urls = notificationUrls.split(",");
+        for (String url: urls) {
+            try{
                 Response response = RestAssured
                         .given()
                         .request()
@@ -56,9 +55,9 @@ public class HttpCall {
                         .when()
                         .post(url);
                 response.prettyPrint();
+            }catch (Exception ex){
+                ex.printStackTrace();
             }
-        }catch (Exception ex){
-            ex.printStackTrace();
         }
     }
 
